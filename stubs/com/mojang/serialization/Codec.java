@@ -1,0 +1,6 @@
+// Stand-in for Mojang's DataFixerUpper Codec.
+package com.mojang.serialization;
+
+public interface Codec<A> {
+    Codec<Integer> INT = new Codec<>() {};
+}
