@@ -45,8 +45,9 @@ class ToolxTest {
 
     @Test
     void twoPlainPickaxesMakeX2() {
-        assertTrue(game.craft(3, 1, PICKAXE, DIAMOND, PICKAXE).is(Items.DIAMOND_PICKAXE));
-        assertEquals(2, upgrade(3, 1, PICKAXE, DIAMOND, PICKAXE));
+        ItemStack result = game.craft(3, 1, PICKAXE, DIAMOND, PICKAXE);
+        assertTrue(result.is(Items.DIAMOND_PICKAXE));
+        assertEquals(2, ToolxDataComponents.getMultiplier(result));
     }
 
     @Test

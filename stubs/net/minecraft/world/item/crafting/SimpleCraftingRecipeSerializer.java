@@ -2,7 +2,6 @@
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;
-import java.util.Locale;
 import java.util.function.Function;
 
 public class SimpleCraftingRecipeSerializer<T extends CustomRecipe> implements RecipeSerializer<T> {
@@ -10,8 +9,6 @@ public class SimpleCraftingRecipeSerializer<T extends CustomRecipe> implements R
 
     public SimpleCraftingRecipeSerializer(Function<CraftingBookCategory, T> factory) { this.factory = factory; }
 
-    public T fromJson(JsonObject json) {
-        String category = json.has("category") ? json.get("category").getAsString() : "misc";
-        return factory.apply(CraftingBookCategory.valueOf(category.toUpperCase(Locale.ROOT)));
-    }
+    // The recipe book's category is not shown outside the game.
+    public T fromJson(JsonObject json) { return factory.apply(CraftingBookCategory.MISC); }
 }
